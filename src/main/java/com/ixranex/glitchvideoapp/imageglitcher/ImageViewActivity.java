@@ -1,0 +1,206 @@
+package com.ixranex.glitchvideoapp.imageglitcher;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.ixranex.glitchvideoapp.imageglitcher.fragments.FileModel;
+import com.ixranex.glitchvideoapp.imageglitcher.fragments.ImageGridRecycerAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.util.EnumSet;
+
+public class ImageViewActivity extends Activity implements AdListener, InterstitialAdListener, ViewPager.OnPageChangeListener, View.OnClickListener {
+    AdView adView;
+    ImageView backarrow;
+    ImageView delete;
+    private com.facebook.ads.AdView fbadView;
+    private InterstitialAd fbinterstitialAd;
+    private com.google.android.gms.ads.InterstitialAd interstitialAd;
+    int position;
+    ImageView share;
+    ViewPager viewPager;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_saved_image_viewer);
+        // loadAds looks up adView and banner_container, so it must run after setContentView.
+        loadAds();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+        this.backarrow = (ImageView) findViewById(R.id.imageViewback);
+        this.delete = (ImageView) findViewById(R.id.deleteshare);
+        this.share = (ImageView) findViewById(R.id.sharesc);
+        this.backarrow.setOnClickListener(this);
+        this.delete.setOnClickListener(this);
+        this.share.setOnClickListener(this);
+        Bundle extras = getIntent().getExtras();
+        // Without extras the pager gets no adapter and position stays 0.
+        if (extras != null) {
+            this.position = extras.getInt("Position");
+            this.viewPager = (ViewPager) findViewById(R.id.view_pager);
+            ImageAdapter viewPagerAdapter = new ImageAdapter(this);
+            this.viewPager.setAdapter(viewPagerAdapter);
+            this.viewPager.setCurrentItem(this.position);
+            this.viewPager.addOnPageChangeListener(this);
+        }
+    }
+
+    /**
+     * While scrolling, this is the leftmost visible page; delete and share act on this index.
+     */
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        this.position = position;
+    }
+
+    public void onPageSelected(int position) {
+    }
+
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id != R.id.sharesc) {
+            if (id != R.id.deleteshare) {
+                if (id == R.id.imageViewback) {
+                    onBackPressed();
+                }
+            } else {
+                DeleteActivity();
+            }
+        } else {
+            ShareActivity();
+        }
+    }
+
+    private void DeleteActivity() {
+        new FileModel();
+        // Indexes the grid adapter's list, while the pager shows ImagesFragment's list; both must
+        // hold the same files in the same order.
+        String allImages = ImageGridRecycerAdapter.fileModelArrayList.get(this.position).getImageFilePath();
+        Uri uri = Uri.parse(allImages);
+        File file = new File(uri.getPath());
+        // If the file is missing, nothing happens: the list, the MediaStore and the screen are
+        // left unchanged.
+        if (file.exists()) {
+            if (file.delete()) {
+                // Removes the file's MediaStore row so the gallery no longer lists it.
+                addImageGallery(new File(allImages));
+                ImageGridRecycerAdapter.fileModelArrayList.remove(this.position);
+                Intent intent = new Intent(this, ImageViewActivity.class);
+                // 335544320 is 0x14000000: FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
+                // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
+                intent.addFlags(335544320);
+                // Reopens at the same index, which now holds the file that followed the deleted
+                // one.
+                intent.putExtra("Position", this.position);
+                startActivity(intent);
+                showInterstitial();
+                finish();
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this, "Image Deleted Successfully....", 0).show();
+            } else {
+                System.out.println("file not Deleted :" + uri.getPath());
+            }
+        }
+    }
+
+    private void ShareActivity() {
+        new FileModel();
+        String allImages = ImageGridRecycerAdapter.fileModelArrayList.get(this.position).getImageFilePath();
+        Intent i = new Intent("android.intent.action.SEND");
+        i.putExtra("android.intent.extra.SUBJECT", "Glitch Effect");
+        i.setType("image/*");
+        i.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(allImages)));
+        i.putExtra("android.intent.extra.TEXT", "Glitch Effect");
+        startActivity(Intent.createChooser(i, "Where to Share?"));
+    }
+
+    private void addImageGallery(File file) {
+        String[] projection = new String[]{"_id"};
+        String[] selectionArgs = new String[]{file.getAbsolutePath()};
+        Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        ContentResolver contentResolver = getContentResolver();
+        Cursor c = contentResolver.query(external, projection, "_data = ?", selectionArgs, null);
+        // Only the first row whose _data equals the absolute path is deleted.
+        if (c.moveToFirst()) {
+            contentResolver.delete(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(c.getColumnIndexOrThrow("_id"))), null, null);
+        }
+        c.close();
+    }
+
+    public void onBackPressed() {
+        Intent intent = new Intent(this, MyCreation.class);
+        intent.addFlags(335544320);
+        intent.putExtra("callingactivity", "secondcall");
+        startActivity(intent);
+        // The ad is shown after the next activity starts and before this one finishes.
+        showInterstitial();
+        finish();
+    }
+
+    private void showInterstitial() {
+        // The Facebook interstitial has priority and AdMob's is the fallback; if neither has
+        // loaded, nothing is shown.
+        if (this.fbinterstitialAd != null && this.fbinterstitialAd.isAdLoaded()) {
+            this.fbinterstitialAd.show();
+        } else if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
+        }
+    }
+
+    private void loadAds() {
+        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_id));
+        if (!this.interstitialAd.isLoading() && !this.interstitialAd.isLoaded()) {
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        }
+        this.fbinterstitialAd = new InterstitialAd(this, getString(R.string.fb_interstitial_id));
+        this.fbinterstitialAd.setAdListener(this);
+        this.fbinterstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
+        this.fbadView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(this.fbadView);
+        this.fbadView.setAdListener(this);
+        this.fbadView.loadAd();
+    }
+
+    public void onAdLoaded(Ad ad) {
+    }
+
+    public void onAdClicked(Ad ad) {
+    }
+
+    public void onLoggingImpression(Ad ad) {
+    }
+
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    public void onInterstitialDismissed(Ad ad) {
+    }
+
+    public void onError(Ad ad, AdError adError) {
+    }
+}
