@@ -95,6 +95,10 @@ public class ImageViewActivity extends Activity implements AdListener, Interstit
 
     private void DeleteActivity() {
         new FileModel();
+        // Once the last image is deleted the list is empty, and there is nothing to delete.
+        if (this.position >= ImageGridRecycerAdapter.fileModelArrayList.size()) {
+            return;
+        }
         // Indexes the grid adapter's list, while the pager shows ImagesFragment's list; both must
         // hold the same files in the same order.
         String allImages = ImageGridRecycerAdapter.fileModelArrayList.get(this.position).getImageFilePath();
@@ -107,6 +111,11 @@ public class ImageViewActivity extends Activity implements AdListener, Interstit
                 // Removes the file's MediaStore row so the gallery no longer lists it.
                 addImageGallery(new File(allImages));
                 ImageGridRecycerAdapter.fileModelArrayList.remove(this.position);
+                // The pager's adapter holds the same list, so the pager must hear of the removal
+                // before it next lays out.
+                if (this.viewPager != null) {
+                    this.viewPager.getAdapter().notifyDataSetChanged();
+                }
                 Intent intent = new Intent(this, ImageViewActivity.class);
                 // 335544320 is 0x14000000: FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
                 // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
@@ -127,6 +136,10 @@ public class ImageViewActivity extends Activity implements AdListener, Interstit
 
     private void ShareActivity() {
         new FileModel();
+        // Once the last image is deleted the list is empty, and there is nothing to share.
+        if (this.position >= ImageGridRecycerAdapter.fileModelArrayList.size()) {
+            return;
+        }
         String allImages = ImageGridRecycerAdapter.fileModelArrayList.get(this.position).getImageFilePath();
         Intent i = new Intent("android.intent.action.SEND");
         i.putExtra("android.intent.extra.SUBJECT", "Glitch Effect");

@@ -2,6 +2,7 @@ package com.ixranex.glitchvideoapp.imageglitcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -97,6 +99,9 @@ public class ImageViewActivityTest {
 
         ImageViewActivity viewer = open(position);
         viewer.findViewById(R.id.deleteshare).performClick();
+        // The closing viewer lays out again, as when a page's image finishes loading.
+        viewer.findViewById(R.id.view_pager).requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(image.exists());
         Cursor left = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, "_data = ?", new String[]{image.getPath()}, null);
         assertEquals(0, left.getCount());
@@ -108,6 +113,18 @@ public class ImageViewActivityTest {
         assertEquals(position, reopened.getIntExtra("Position", -1));
         assertTrue(viewer.isFinishing());
         assertEquals("Image Deleted Successfully....", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deleteAndShareDoNothingOnceTheLastImageIsGone() throws Exception {
+        ShowCreations.start(MyCreationTest.folder(temporary, "a.png"));
+        ImageViewActivity viewer = open(0);
+        viewer.findViewById(R.id.deleteshare).performClick();
+        viewer = Robolectric.buildActivity(ImageViewActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+        viewer.findViewById(R.id.deleteshare).performClick();
+        viewer.findViewById(R.id.sharesc).performClick();
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+        assertFalse(viewer.isFinishing());
     }
 
     @Test
