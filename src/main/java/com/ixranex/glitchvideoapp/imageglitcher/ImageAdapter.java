@@ -26,7 +26,7 @@ class ImageAdapter extends PagerAdapter {
 
     ImageAdapter(Context context) {
         this.context = context;
-        this.mLayoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {

@@ -117,17 +117,14 @@ public class ImageViewActivity extends Activity implements AdListener, Interstit
                     this.viewPager.getAdapter().notifyDataSetChanged();
                 }
                 Intent intent = new Intent(this, ImageViewActivity.class);
-                // 335544320 is 0x14000000: FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-                // FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Reopens at the same index, which now holds the file that followed the deleted
                 // one.
                 intent.putExtra("Position", this.position);
                 startActivity(intent);
                 showInterstitial();
                 finish();
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this, "Image Deleted Successfully....", 0).show();
+                Toast.makeText(this, "Image Deleted Successfully....", Toast.LENGTH_SHORT).show();
             } else {
                 System.out.println("file not Deleted :" + uri.getPath());
             }
@@ -141,11 +138,11 @@ public class ImageViewActivity extends Activity implements AdListener, Interstit
             return;
         }
         String allImages = ImageGridRecycerAdapter.fileModelArrayList.get(this.position).getImageFilePath();
-        Intent i = new Intent("android.intent.action.SEND");
-        i.putExtra("android.intent.extra.SUBJECT", "Glitch Effect");
+        Intent i = new Intent(Intent.ACTION_SEND);
+        i.putExtra(Intent.EXTRA_SUBJECT, "Glitch Effect");
         i.setType("image/*");
-        i.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(allImages)));
-        i.putExtra("android.intent.extra.TEXT", "Glitch Effect");
+        i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(allImages)));
+        i.putExtra(Intent.EXTRA_TEXT, "Glitch Effect");
         startActivity(Intent.createChooser(i, "Where to Share?"));
     }
 
@@ -164,7 +161,7 @@ public class ImageViewActivity extends Activity implements AdListener, Interstit
 
     public void onBackPressed() {
         Intent intent = new Intent(this, MyCreation.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("callingactivity", "secondcall");
         startActivity(intent);
         // The ad is shown after the next activity starts and before this one finishes.
