@@ -22,7 +22,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.ixranex.glitchvideoapp.imageglitcher.fragments.FileModel;
 import com.ixranex.glitchvideoapp.imageglitcher.fragments.ImageGridRecycerAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -94,7 +93,6 @@ public class ImageViewActivity extends Activity implements AdListener, Interstit
     }
 
     private void DeleteActivity() {
-        new FileModel();
         // Once the last image is deleted the list is empty, and there is nothing to delete.
         if (this.position >= ImageGridRecycerAdapter.fileModelArrayList.size()) {
             return;
@@ -132,7 +130,6 @@ public class ImageViewActivity extends Activity implements AdListener, Interstit
     }
 
     private void ShareActivity() {
-        new FileModel();
         // Once the last image is deleted the list is empty, and there is nothing to share.
         if (this.position >= ImageGridRecycerAdapter.fileModelArrayList.size()) {
             return;

@@ -62,8 +62,7 @@ public class ImageGridRecycerAdapter extends RecyclerView.Adapter<ImageGridRecyc
         int width = displayMetrics.widthPixels;
 
 
-        FileModel model = new FileModel();
-        model = fileModelArrayList.get(position);
+        FileModel model = fileModelArrayList.get(position);
         String path = model.getImageFilePath();
         String imgName = model.getImageFileName();
         Log.e("file path in adapter "+ position+"  ",path);

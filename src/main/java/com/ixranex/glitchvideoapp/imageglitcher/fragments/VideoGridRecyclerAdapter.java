@@ -63,8 +63,7 @@ import java.util.EnumSet;
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
 
-        FileModel model = new FileModel();
-        model = fileModelArrayList.get(position);
+        FileModel model = fileModelArrayList.get(position);
         String path = model.getImageFilePath();
         String imgName = model.getImageFileName();
         Log.e("file path in adapter " + position + "  ", path);
