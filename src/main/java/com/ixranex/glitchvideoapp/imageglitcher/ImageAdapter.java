@@ -45,9 +45,9 @@ class ImageAdapter extends PagerAdapter {
         // Not attached here because it is added to the container below.
         View itemView = this.mLayoutInflater.inflate(R.layout.pager_item, container, false);
         ImageView imageView = (ImageView) itemView.findViewById(R.id.getimageview);
-        String allImages = ImagesList.get(position).getImageFilePath();
+        String imagePath = ImagesList.get(position).getImageFilePath();
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        Glide.with(this.context).load(new File(allImages)).fitCenter().into(imageView);
+        Glide.with(this.context).load(new File(imagePath)).fitCenter().into(imageView);
         container.addView(itemView);
         return itemView;
     }

@@ -85,29 +85,29 @@ public class ImageViewActivity extends Activity implements AdListener, Interstit
                     onBackPressed();
                 }
             } else {
-                DeleteActivity();
+                deleteImage();
             }
         } else {
-            ShareActivity();
+            shareImage();
         }
     }
 
-    private void DeleteActivity() {
+    private void deleteImage() {
         // Once the last image is deleted the list is empty, and there is nothing to delete.
         if (this.position >= ImageGridRecycerAdapter.fileModelArrayList.size()) {
             return;
         }
         // Indexes the grid adapter's list, while the pager shows ImagesFragment's list; both must
         // hold the same files in the same order.
-        String allImages = ImageGridRecycerAdapter.fileModelArrayList.get(this.position).getImageFilePath();
-        Uri uri = Uri.parse(allImages);
+        String imagePath = ImageGridRecycerAdapter.fileModelArrayList.get(this.position).getImageFilePath();
+        Uri uri = Uri.parse(imagePath);
         File file = new File(uri.getPath());
         // If the file is missing, nothing happens: the list, the MediaStore and the screen are
         // left unchanged.
         if (file.exists()) {
             if (file.delete()) {
                 // Removes the file's MediaStore row so the gallery no longer lists it.
-                addImageGallery(new File(allImages));
+                deleteFromGallery(new File(imagePath));
                 ImageGridRecycerAdapter.fileModelArrayList.remove(this.position);
                 // The pager's adapter holds the same list, so the pager must hear of the removal
                 // before it next lays out.
@@ -129,21 +129,21 @@ public class ImageViewActivity extends Activity implements AdListener, Interstit
         }
     }
 
-    private void ShareActivity() {
+    private void shareImage() {
         // Once the last image is deleted the list is empty, and there is nothing to share.
         if (this.position >= ImageGridRecycerAdapter.fileModelArrayList.size()) {
             return;
         }
-        String allImages = ImageGridRecycerAdapter.fileModelArrayList.get(this.position).getImageFilePath();
+        String imagePath = ImageGridRecycerAdapter.fileModelArrayList.get(this.position).getImageFilePath();
         Intent i = new Intent(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_SUBJECT, "Glitch Effect");
         i.setType("image/*");
-        i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(allImages)));
+        i.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePath)));
         i.putExtra(Intent.EXTRA_TEXT, "Glitch Effect");
         startActivity(Intent.createChooser(i, "Where to Share?"));
     }
 
-    private void addImageGallery(File file) {
+    private void deleteFromGallery(File file) {
         String[] projection = new String[]{"_id"};
         String[] selectionArgs = new String[]{file.getAbsolutePath()};
         Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
